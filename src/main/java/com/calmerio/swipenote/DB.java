@@ -6,10 +6,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 // DB for storing notes
 public class DB
 {
-   private static final String DB_NAME = "swipenote.db";
+   static final String DB_NAME = "swipenote.db";
    private static final int DB_VERSION = 1;
    private static final String DB_TABLE = "swipeNoteTab";
    
@@ -161,6 +165,38 @@ public class DB
       mDB.delete(DB_TABLE, COLUMN_ID + " = " + id, null);
    }
    
+   // copy the database file, with every note in it, to path
+   public void backup(String path) throws IOException
+   {
+      // first move what the write-ahead log holds into the database file
+      Cursor c = mDB.rawQuery("pragma wal_checkpoint(full)", null);
+      c.moveToFirst();
+      c.close();
+      FileInputStream in = new FileInputStream(mDB.getPath());
+      FileOutputStream out = new FileOutputStream(path);
+      try {
+         in.getChannel().transferTo(0, in.getChannel().size(), out.getChannel());
+      } finally {
+         in.close();
+         out.close();
+      }
+   }
+
+   // replace every note with those of the database file at path
+   public void restore(String path)
+   {
+      mDB.execSQL("attach database ? as backup", new Object[] {path});
+      mDB.beginTransaction();
+      try {
+         mDB.delete(DB_TABLE, null, null);
+         mDB.execSQL("insert into " + DB_TABLE + " select * from backup." + DB_TABLE);
+         mDB.setTransactionSuccessful();
+      } finally {
+         mDB.endTransaction();
+         mDB.execSQL("detach database backup");
+      }
+   }
+
    // DB helper
    public class DBHelper extends SQLiteOpenHelper
    {
