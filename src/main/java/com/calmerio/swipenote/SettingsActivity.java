@@ -25,7 +25,11 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
         // The key "pref_about" must match the key in R.xml.preferences.
         aboutPref = (Preference) getPreferenceManager().findPreference("pref_about");
         aboutPref.setOnPreferenceClickListener(this);
+    }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
         getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -56,7 +60,7 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
     @Override
     protected void onStop() {
         super.onStop();
-        // The listener is removed in onStop and is added only in onCreate.
+        // The listener is added again in onStart.
         getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 

@@ -50,14 +50,16 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void sortByNameReordersTheOpenListsAndGridViewGivesTwoColumns() {
+    public void sortByNameReordersTheOpenListsAfterAReturnToSettingsAndGridViewGivesTwoColumns() {
         DB db = App.db();
         db.addRec("Beta", "b", "20250101000000", 0);
         db.addRec("Alpha", "a", "20240101000000", 0);
         ActivityController<Activity> controller = App.launch();
         assertEquals(Arrays.asList("Beta", "Alpha"), App.names(controller.get(), 0));
 
-        SettingsActivity settings = settings(controller.get());
+        shadowOf(controller.get()).clickMenuItem(R.id.action_settings);
+        ActivityController<SettingsActivity> left = App.start(shadowOf(controller.get()).getNextStartedActivity());
+        SettingsActivity settings = left.pause().stop().restart().start().resume().get();
         choose(settings, R.string.pref_sort, "1");
         assertEquals(Arrays.asList("Alpha", "Beta"), App.names(controller.get(), 0));
 
