@@ -79,7 +79,7 @@ public class SettingsActivityTest {
         shadowOf(main).clickMenuItem(R.id.action_add);
         DetailActivity detail = App.<DetailActivity>start(shadowOf(main).getNextStartedActivity()).get();
         assertEquals("Новая заметка", detail.getTitle().toString());
-        assertEquals("Настройки", settings(main).getString(R.string.title_activity_settings));
+        assertEquals("Настройки", settings(main).getTitle().toString());
     }
 
     @Test
