@@ -173,12 +173,15 @@ public class DB
       c.moveToFirst();
       c.close();
       FileInputStream in = new FileInputStream(mDB.getPath());
-      FileOutputStream out = new FileOutputStream(path);
       try {
-         in.getChannel().transferTo(0, in.getChannel().size(), out.getChannel());
+         FileOutputStream out = new FileOutputStream(path);
+         try {
+            in.getChannel().transferTo(0, in.getChannel().size(), out.getChannel());
+         } finally {
+            out.close();
+         }
       } finally {
          in.close();
-         out.close();
       }
    }
 
