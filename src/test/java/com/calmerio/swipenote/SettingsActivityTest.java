@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -83,7 +84,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void aboutOpensItsDialogAndRateOpensTheStore() {
+    public void aboutOpensItsDialogAndRateOpensTheStoreOrSaysItIsMissing() {
         SettingsActivity settings = settings(App.launch().get());
         Preference about = settings.findPreference("pref_about");
         about.getOnPreferenceClickListener().onPreferenceClick(about);
@@ -93,5 +94,11 @@ public class SettingsActivityTest {
         Intent rate = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.calmerio.swipenote", rate.getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        about.getOnPreferenceClickListener().onPreferenceClick(about);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.idle();
+        assertEquals("Google Play App not found!", ShadowToast.getTextOfLatestToast());
     }
 }
