@@ -80,11 +80,12 @@ public class BackupActivity extends PreferenceActivity implements Preference.OnP
 
     private void restoreFromSd() {
         DB db = new DB(this);
+        File backup = backupFile();
         try {
-            if (!backupFile().exists())
-                throw new FileNotFoundException(backupFile().getPath());
+            if (!backup.exists())
+                throw new FileNotFoundException(backup.getPath());
             db.open();
-            db.restore(backupFile().getPath());
+            db.restore(backup.getPath());
             Toast.makeText(this, R.string.restore_complete, Toast.LENGTH_SHORT).show();
             Bundle b = new Bundle();
             b.putString("Action", "Reload");
