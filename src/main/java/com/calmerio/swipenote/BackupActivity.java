@@ -88,8 +88,8 @@ public class BackupActivity extends PreferenceActivity implements Preference.OnP
             db.restore(backup.getPath());
             Toast.makeText(this, R.string.restore_complete, Toast.LENGTH_SHORT).show();
             Bundle b = new Bundle();
-            b.putString("Action", "Reload");
-            DataUpdateNotificationManager.sendMessage(this, "Note", b);
+            b.putString(DataUpdateNotificationManager.Key_Action, DataUpdateNotificationManager.Action_Reload);
+            DataUpdateNotificationManager.sendMessage(this, DataUpdateNotificationManager.DataType_Note, b);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this, R.string.restore_fail, Toast.LENGTH_SHORT).show();

@@ -284,10 +284,10 @@ public class DetailActivity extends Activity implements View.OnClickListener{
 				}
 				Toast.makeText(this, R.string.toast_saved, Toast.LENGTH_SHORT).show();
 				Bundle b = new Bundle();
-				b.putString("Action", "Save");
-				b.putLong("Id", id);
+				b.putString(DataUpdateNotificationManager.Key_Action, DataUpdateNotificationManager.Action_Save);
+				b.putLong(DataUpdateNotificationManager.Key_Id, id);
 				// Sends the action and the row id under "Note".
-				DataUpdateNotificationManager.sendMessage(this, "Note", b);
+				DataUpdateNotificationManager.sendMessage(this, DataUpdateNotificationManager.DataType_Note, b);
 			}
 		// if note is not editing - just go back
 		} else if (!editing) {
@@ -393,9 +393,9 @@ public class DetailActivity extends Activity implements View.OnClickListener{
 					// the note id is read through the class name.
 					db.delRec(DetailActivity.id);
 					Bundle b = new Bundle();
-					b.putString("Action", "Delete");
-					b.putLong("Id", DetailActivity.id);
-					DataUpdateNotificationManager.sendMessage(getApplicationContext(), "Note", b);
+					b.putString(DataUpdateNotificationManager.Key_Action, DataUpdateNotificationManager.Action_Delete);
+					b.putLong(DataUpdateNotificationManager.Key_Id, DetailActivity.id);
+					DataUpdateNotificationManager.sendMessage(getApplicationContext(), DataUpdateNotificationManager.DataType_Note, b);
 					finish();
 				}
 			});

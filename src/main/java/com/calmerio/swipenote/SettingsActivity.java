@@ -50,8 +50,8 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
             MainActivity.sortBy = sharedPreferences.getString(getString(R.string.pref_sort), "2");
 
             Bundle data = new Bundle();
-            data.putString("Action", "Reload");
-            DataUpdateNotificationManager.sendMessage(this, "Note", data);
+            data.putString(DataUpdateNotificationManager.Key_Action, DataUpdateNotificationManager.Action_Reload);
+            DataUpdateNotificationManager.sendMessage(this, DataUpdateNotificationManager.DataType_Note, data);
         }
 
 
