@@ -47,18 +47,18 @@ public class MyCursorAdapter extends CursorAdapter {
         ViewHolder holder = (ViewHolder)view.getTag();
 
         try {
-            formatDate = toAdapter.format(fromDb.parse(cursor.getString(cursor.getColumnIndex("edit")).toString()));
-            formatDateHour = toAdapterHour.format(fromDb.parse(cursor.getString(cursor.getColumnIndex("edit")).toString()));
+            formatDate = toAdapter.format(fromDb.parse(cursor.getString(cursor.getColumnIndex(DB.COLUMN_EDIT))));
+            formatDateHour = toAdapterHour.format(fromDb.parse(cursor.getString(cursor.getColumnIndex(DB.COLUMN_EDIT))));
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        holder.title.setText(cursor.getString(cursor.getColumnIndex("name")));
+        holder.title.setText(cursor.getString(cursor.getColumnIndex(DB.COLUMN_NAME)));
         holder.date.setText(formatDate);
         holder.hour.setText(formatDateHour);
         // Only 1 in the "img" column shows the filled star. Every other value shows the empty
         // star.
-        if (cursor.getInt(cursor.getColumnIndex("img")) == 1)
+        if (cursor.getInt(cursor.getColumnIndex(DB.COLUMN_IMG)) == 1)
             holder.image.setImageResource(R.drawable.star_on_small);
         else
             holder.image.setImageResource(R.drawable.star_off_small);
