@@ -155,8 +155,7 @@ public class DB
       cv.put(COLUMN_EDIT, edit);
       cv.put(COLUMN_IMG, img);
       // insert returns -1 when the row cannot be added.
-      long id = mDB.insert(DB_TABLE, null, cv);
-      return id;
+      return mDB.insert(DB_TABLE, null, cv);
    }
    
    // delete record

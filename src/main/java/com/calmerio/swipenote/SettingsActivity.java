@@ -23,7 +23,7 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.preferences);
         // The key "pref_about" must match the key in R.xml.preferences.
-        aboutPref = (Preference) getPreferenceManager().findPreference("pref_about");
+        aboutPref = getPreferenceManager().findPreference("pref_about");
         aboutPref.setOnPreferenceClickListener(this);
     }
 
