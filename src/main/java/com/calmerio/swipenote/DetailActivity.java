@@ -399,8 +399,8 @@ public class DetailActivity extends Activity implements View.OnClickListener{
 					finish();
 				}
 			});
-			AlertDialog aboutMsgDialog = builder.create();
-			aboutMsgDialog.show();
+			AlertDialog alertDialog = builder.create();
+			alertDialog.show();
 			break;
 		case R.id.action_undo_changes:
 			builder = new AlertDialog.Builder(this);
@@ -428,8 +428,8 @@ public class DetailActivity extends Activity implements View.OnClickListener{
 					onBackPressed();
 				}
 			});
-			aboutMsgDialog = builder.create();
-			aboutMsgDialog.show();
+			alertDialog = builder.create();
+			alertDialog.show();
 			break;
 		default:
 			return super.onOptionsItemSelected(item);
