@@ -71,16 +71,16 @@ public class DetailActivity extends Activity implements View.OnClickListener{
 		actionBar = getActionBar();
 		actionBar.setIcon(R.drawable.icon_main);
 		
-		textDate = (TextView) findViewById(R.id.textDate);
-		textHour = (TextView) findViewById(R.id.textHour);
+		textDate = findViewById(R.id.textDate);
+		textHour = findViewById(R.id.textHour);
 		
-		imgBtnFav = (ImageButton) findViewById(R.id.imgBtnFav);
+		imgBtnFav = findViewById(R.id.imgBtnFav);
 		imgBtnFav.setOnClickListener(this);
 		
-		editTextName = (EditText) findViewById(R.id.editTextName);
-		editTextDescr = (EditText) findViewById(R.id.editTextDescr);
+		editTextName = findViewById(R.id.editTextName);
+		editTextDescr = findViewById(R.id.editTextDescr);
 		
-		detailLinearLayout = (LinearLayout) findViewById(R.id.detailLinearLayout);
+		detailLinearLayout = findViewById(R.id.detailLinearLayout);
 		
 		// getting data from Intent
 		Intent intent = getIntent();

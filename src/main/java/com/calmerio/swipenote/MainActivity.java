@@ -47,10 +47,10 @@ public class MainActivity extends Activity {
 
 
         customPagerAdapter = new CustomPagerAdapter(getFragmentManager());
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(customPagerAdapter);
 
-        slidingTabsLayout = (SlidingTabLayoutColor) findViewById(R.id.slidingTabLayoutColor);
+        slidingTabsLayout = findViewById(R.id.slidingTabLayoutColor);
         slidingTabsLayout.setViewPager(pager);
         slidingTabsLayout.setActionBar(getActionBar());
 

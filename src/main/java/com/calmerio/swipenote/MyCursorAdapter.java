@@ -71,10 +71,10 @@ public class MyCursorAdapter extends CursorAdapter {
         ImageView image;
 
         public ViewHolder(View row) {
-            title = (TextView)row.findViewById(R.id.tvName);
-            date = (TextView)row.findViewById(R.id.tvDate);
-            hour = (TextView)row.findViewById(R.id.tvHour);
-            image = (ImageView)row.findViewById(R.id.imageView);
+            title = row.findViewById(R.id.tvName);
+            date = row.findViewById(R.id.tvDate);
+            hour = row.findViewById(R.id.tvHour);
+            image = row.findViewById(R.id.imageView);
         }
     }
 }

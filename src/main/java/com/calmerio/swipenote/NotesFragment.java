@@ -57,7 +57,7 @@ public abstract class NotesFragment extends Fragment implements AdapterView.OnIt
         db = new DB(getActivity());
         db.open();
         adapter = new MyCursorAdapter(getActivity(), query(db, MainActivity.sortBy), 0);
-        gridView = (GridView) view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
         DataUpdateNotificationManager.registerReceiver(getActivity(), receiver, DataUpdateNotificationManager.DataType_Note);

@@ -95,7 +95,7 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
             alert.getWindow().getAttributes();
             // The message TextView exists only after show(), which is why this lookup follows
             // alert.show().
-            TextView textView = (TextView) alert.findViewById(android.R.id.message);
+            TextView textView = alert.findViewById(android.R.id.message);
             textView.setTextSize(14);
 
 

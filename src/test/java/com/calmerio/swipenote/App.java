@@ -69,7 +69,7 @@ final class App {
 
     // the list of a tab, after choosing that tab
     static GridView grid(Activity main, int page) {
-        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        ViewPager pager = main.findViewById(R.id.pager);
         pager.setCurrentItem(page);
         idle();
         return (GridView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.gridView);

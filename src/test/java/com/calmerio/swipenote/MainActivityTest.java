@@ -18,7 +18,7 @@ public class MainActivityTest {
     public void startShowsThreeTabsAndPaintsTheActionBarInThePageColour() {
         Activity main = App.launch().get();
         ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.slidingTabLayoutColor)).getChildAt(0);
-        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        ViewPager pager = main.findViewById(R.id.pager);
 
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("ALL", ((TextView) strip.getChildAt(0)).getText().toString());

@@ -45,7 +45,7 @@ public class SettingsActivityTest {
 
         App.grid(main, 0).performItemClick(null, 0, 1);
         DetailActivity detail = App.<DetailActivity>start(shadowOf(main).getNextStartedActivity()).get();
-        EditText text = (EditText) detail.findViewById(R.id.editTextDescr);
+        EditText text = detail.findViewById(R.id.editTextDescr);
         assertEquals(26 * detail.getResources().getDisplayMetrics().scaledDensity, text.getTextSize(), 0.01);
         assertEquals(Typeface.BOLD, text.getTypeface().getStyle());
     }
