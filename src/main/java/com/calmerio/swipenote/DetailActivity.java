@@ -195,6 +195,9 @@ public class DetailActivity extends Activity implements View.OnClickListener{
 	public void onBackPressed() {
 		if (editing) {
 			// get stored record to compare with
+			if (c != null) {
+				c.close();
+			}
 			c = db.getNeedData(id);
 			// For a new note id is -1 and the cursor is empty; only the update branch reads from
 			// it.
